@@ -1,0 +1,3 @@
+// Stand-in.
+package com.comphenix.protocol;
+public interface ProtocolManager{void addPacketListener(com.comphenix.protocol.events.PacketAdapter l);}

@@ -1,0 +1,3 @@
+// Stand-in.
+package com.comphenix.protocol.events;
+public enum ListenerPriority{NORMAL}

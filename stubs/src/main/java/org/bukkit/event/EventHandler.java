@@ -1,0 +1,3 @@
+// Stand-in.
+package org.bukkit.event;
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)public @interface EventHandler{}

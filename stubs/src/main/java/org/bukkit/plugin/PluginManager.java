@@ -1,0 +1,3 @@
+// Stand-in.
+package org.bukkit.plugin;
+public interface PluginManager{void registerEvents(org.bukkit.event.Listener l,Plugin p);}

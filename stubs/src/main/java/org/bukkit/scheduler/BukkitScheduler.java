@@ -1,0 +1,3 @@
+// Stand-in.
+package org.bukkit.scheduler;
+public interface BukkitScheduler{void runTaskLater(org.bukkit.plugin.Plugin p,Runnable r,long d);}
