@@ -55,9 +55,12 @@ public class ForceTexture extends JavaPlugin implements Listener {
 					if (status.toString().equalsIgnoreCase("DECLINED")) {
 
 						// Looks the player up again by name so the task holds a live Bukkit
-						// player; if the player has already left, this is null and the kick
-						// throws.
+						// player; if the player has already left, this is null and no kick is
+						// scheduled.
 						final Player nabs = Bukkit.getPlayer(event.getPlayer().getName());
+						if (nabs == null) {
+							return;
+						}
 
 						Bukkit.getScheduler().runTaskLater(instance, new Runnable() {
 
@@ -75,6 +78,9 @@ public class ForceTexture extends JavaPlugin implements Listener {
 					} else if (status.toString().equalsIgnoreCase("FAILED_DOWNLOAD")) {
 
 						final Player nabs = Bukkit.getPlayer(event.getPlayer().getName());
+						if (nabs == null) {
+							return;
+						}
 
 						Bukkit.getScheduler().runTaskLater(instance, new Runnable() {
 
