@@ -57,8 +57,8 @@ public class ForceTexture extends JavaPlugin implements Listener {
 						// Looks the player up again by name so the task holds a live Bukkit
 						// player; if the player has already left, this is null and no kick is
 						// scheduled.
-						final Player nabs = Bukkit.getPlayer(event.getPlayer().getName());
-						if (nabs == null) {
+						final Player player = Bukkit.getPlayer(event.getPlayer().getName());
+						if (player == null) {
 							return;
 						}
 
@@ -69,24 +69,24 @@ public class ForceTexture extends JavaPlugin implements Listener {
 								// the main thread, because kicking from the packet thread is not
 								// allowed; the delay also lets the client finish its reply. Throws
 								// if "kick_message_texture" is missing from the config.
-								nabs.kickPlayer(getConfig().getString("kick_message_texture").replaceAll("&", "§"));
-								System.out.print("[ForceTexture] " + nabs.getName() + " has refused the texture pack !");
+								player.kickPlayer(getConfig().getString("kick_message_texture").replaceAll("&", "§"));
+								System.out.print("[ForceTexture] " + player.getName() + " has refused the texture pack !");
 
 							}
 						}, 20L);
 
 					} else if (status.toString().equalsIgnoreCase("FAILED_DOWNLOAD")) {
 
-						final Player nabs = Bukkit.getPlayer(event.getPlayer().getName());
-						if (nabs == null) {
+						final Player player = Bukkit.getPlayer(event.getPlayer().getName());
+						if (player == null) {
 							return;
 						}
 
 						Bukkit.getScheduler().runTaskLater(instance, new Runnable() {
 
 							public void run() {
-								nabs.kickPlayer(getConfig().getString("download_failed").replaceAll("&", "§"));
-								System.out.print("[ForceTexture] The download for " + nabs.getName() + " failed !");
+								player.kickPlayer(getConfig().getString("download_failed").replaceAll("&", "§"));
+								System.out.print("[ForceTexture] The download for " + player.getName() + " failed !");
 
 							}
 						}, 20L);
