@@ -43,7 +43,7 @@ public class ForceTexture extends JavaPlugin implements Listener {
 		getServer().getPluginManager().registerEvents(this, this);
 
 		protocolManager.addPacketListener(new PacketAdapter(this, ListenerPriority.NORMAL,
-				new PacketType[] { PacketType.Play.Client.RESOURCE_PACK_STATUS }) {
+				PacketType.Play.Client.RESOURCE_PACK_STATUS) {
 
 			public void onPacketReceiving(PacketEvent event) {
 				if (event.getPacketType() == PacketType.Play.Client.RESOURCE_PACK_STATUS) {
